@@ -1,0 +1,26 @@
+package org.bukkit.command;
+
+/** Stand-in for Bukkit's Command and PluginCommand: a plugin.yml command and its executor. */
+public class Command {
+	private final String name, usage;
+	private CommandExecutor executor;
+
+	public Command(String name, String usage, CommandExecutor executor) {
+		this.name = name;
+		this.usage = usage;
+		this.executor = executor;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public void execute(CommandSender sender, String[] args) {
+		if (!executor.onCommand(sender, this, name, args))
+			sender.sendMessage(usage);
+	}
+}
