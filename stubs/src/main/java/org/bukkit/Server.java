@@ -77,8 +77,12 @@ public class Server implements PluginManager {
 			world.getPlayers().add(player);
 		} else if (words[0].equals("op")) {
 			players.get(words[1]).setOp(true);
-		} else if (player != null && words.length > 1 && commands.containsKey(words[1].substring(1))) {
-			commands.get(words[1].substring(1)).execute(player, Arrays.copyOfRange(words, 2, words.length));
+		} else if (player != null && words.length > 1) {
+			Command command = commands.get(words[1].substring(1));
+			if (command == null)
+				player.sendMessage("Unknown command.");
+			else
+				command.execute(player, Arrays.copyOfRange(words, 2, words.length));
 		} else if (!words[0].isEmpty()) {
 			System.out.println("Unknown; type join NAME WORLD X Y Z, op NAME, NAME /COMMAND ARGS... or stop");
 		}
