@@ -7,7 +7,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class GPConfig extends JavaPlugin {
-	static String mainDirectory = "plugins/Greport";
+	static String mainDirectory = "plugins/Etc";
     public File GrR = new File(  mainDirectory + "/GriefReports.txt");
     Logger log = Logger.getLogger("Minecraft");
     File folder = new File(mainDirectory);
@@ -33,7 +33,6 @@ public class GPConfig extends JavaPlugin {
         		GrR.delete();
         		log.info("[Greport] Deleting Grief Reports.... Group 1");
         	}
-    	}
     	
     	// Gr and GrR name the same file, so once one block deletes it, the later exists() checks
     	// fail.
@@ -48,6 +47,7 @@ public class GPConfig extends JavaPlugin {
     	if(Gr.exists()){
     		GrR.delete();
     		log.info("[Greport] Deleting Grief Reports.... Group 4");
+    	}
     	}
     }
 }

@@ -7,7 +7,6 @@ import java.io.PrintWriter;
 import java.util.logging.Logger;
 
 import org.bukkit.Location;
-import org.bukkit.configuration.Configuration;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -18,14 +17,14 @@ public class GPFileWriter extends JavaPlugin {
 	public FileConfiguration GreportConfig;
 	static Location crimesite = null;
 	public File GrR = new File(mainDirectory + "/GriefReports.txt");
-	public static Configuration GrRConfig = (Configuration) new File(mainDirectory
-			+ "/GriefReports.yml");
+	public static FileConfiguration GrRConfig = YamlConfiguration.loadConfiguration(new File(mainDirectory
+			+ "/GriefReports.yml"));
 	public File GpConfig = new File(mainDirectory + "/clear.yml");
 	int x = 0;
 
 	File folder = new File(mainDirectory);
 	File Gr = new File(mainDirectory + "/GriefReports.txt");
-	static Configuration GrConfig = (Configuration) new File(mainDirectory + "/GriefReports.yml");
+	static FileConfiguration GrConfig = YamlConfiguration.loadConfiguration(new File(mainDirectory + "/GriefReports.yml"));
 	File Gconfig = new File(mainDirectory + "/clear.yml");
 	Logger log = Logger.getLogger("Minecraft");
 

@@ -3,9 +3,7 @@ package me.quataren.Greport;
 import java.io.PrintWriter;
 import java.util.logging.Logger;
 
-import org.bukkit.plugin.java.JavaPlugin;
-
-public class Greport extends JavaPlugin {
+public class Greport extends GPConfig {
 	Logger log = Logger.getLogger("Minecraft");
 	public PrintWriter outputStream = null;
 
@@ -17,10 +15,16 @@ public class Greport extends JavaPlugin {
 		// These two calls write any default keys missing from config.yml back to disk.
 		getConfig().options().copyDefaults(true);
 		saveConfig();
+		GPConfig.setConfig(getConfig());
+		GPDelete.setConfig(getConfig());
 	}
 
 	private void start() {
 
-		getCommand("greport").setExecutor(new GreportCommands());
+		new GPFileWriter().onEnable();
+		GreportCommands commands = new GreportCommands();
+		getCommand("greport").setExecutor(commands);
+		getCommand("gcheck").setExecutor(commands);
+		getCommand("rlpl").setExecutor(commands);
 	}
 }

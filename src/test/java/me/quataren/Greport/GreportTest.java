@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.bukkit.Server;
@@ -47,5 +48,23 @@ class GreportTest {
 		String out = run("join Bob world 1 64 2", "Bob /greport");
 		assertTrue(out.contains("[to Bob] Incorrect arguments! Please insert your grief report!\n[to Bob] usage: /greport [message]"), out);
 		assertEquals("Clear Grief Reports on Stop: false", Files.readString(Path.of("plugins/etc/config.yml")).trim());
+	}
+
+	@Test
+	void configAppendsToTheClearFileMadeOnce() throws Exception {
+		run();
+		GPFile.config("cleared");
+		run();
+		assertEquals(List.of("~~~~~~~Date~~~~~~~", "cleared"), Files.readAllLines(ETC.resolve("clear.yml")));
+	}
+
+	@Test
+	void stopClearsReportsOnlyWhenSetTo() throws Exception {
+		String out = run("join Bob world 1 64 2", "Bob /greport lava");
+		assertTrue(out.contains("NOT DELETING GRIEF REPORTS!") && !out.contains("Deleting"), out);
+		assertTrue(Files.exists(ETC.resolve("GriefReports.txt")));
+		Files.writeString(Path.of("plugins/etc/config.yml"), "Clear Grief Reports on Stop: true");
+		assertTrue(run().contains("Deleting Grief Reports.... Group 1"));
+		assertFalse(Files.exists(ETC.resolve("GriefReports.txt")));
 	}
 }

@@ -4,22 +4,23 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.util.Map;
+import java.util.logging.Logger;
 
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
 
 /** Stand-in for Bukkit's YamlConfiguration, reading YAML with SnakeYAML. */
 public class YamlConfiguration extends FileConfiguration {
-	/** A file that is not there gives an empty configuration. */
+	/** A file that is not there, or can't be read, gives an empty configuration. */
 	public static YamlConfiguration loadConfiguration(File file) {
-		if (!file.exists())
-			return new YamlConfiguration();
-		try (Reader reader = new FileReader(file)) {
-			return loadConfiguration(reader);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		if (file.exists())
+			try (Reader reader = new FileReader(file)) {
+				return loadConfiguration(reader);
+			} catch (IOException | YAMLException e) {
+				Logger.getLogger("Minecraft").severe("Cannot load " + file + ": " + e);
+			}
+		return new YamlConfiguration();
 	}
 
 	public static YamlConfiguration loadConfiguration(Reader reader) {
