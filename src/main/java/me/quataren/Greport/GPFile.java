@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.List;
+
+import org.bukkit.configuration.file.FileConfiguration;
 
 public class GPFile {
 
@@ -35,18 +38,12 @@ public class GPFile {
 		}
 	}
 	public static void reportprinter1(String griefreport1) throws IOException {
-		PrintWriter outputStream = null;
-
-		try {
-			outputStream = new PrintWriter(new FileWriter(new File(
-					"plugins/Etc/GriefReports.yml"), true));
-			outputStream.println(griefreport1);
-		} finally {
-			if (outputStream != null) {
-				outputStream.close();
-
-			}
+		for (FileConfiguration reports : new FileConfiguration[] { GPFileWriter.GrRConfig, GPFileWriter.GrConfig }) {
+			List<String> greports = reports.getStringList("Greports:");
+			greports.add(griefreport1);
+			reports.set("Greports:", greports);
 		}
+		GPFileWriter.GrRConfig.save(new File("plugins/Etc/GriefReports.yml"));
 	}
 	
 	public static void config(String warning) throws IOException {

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import org.bukkit.Server;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -66,5 +67,27 @@ class GreportTest {
 		Files.writeString(Path.of("plugins/etc/config.yml"), "Clear Grief Reports on Stop: true");
 		assertTrue(run().contains("Deleting Grief Reports.... Group 1"));
 		assertFalse(Files.exists(ETC.resolve("GriefReports.txt")));
+	}
+
+	@Test
+	void greportTellsStaffAndStoresTheReport() throws Exception {
+		String out = run("join Bob world 1 64 2", "join Ann world 0 0 0", "join Op world_nether 0 0 0", "op Op",
+				"join Tim world_nether 0 0 0", "Bob /greport lava here", "Ann /greport hole");
+		assertTrue(out.contains("[to Bob] [Greport] Thank you") && out.contains("[to Ann] [Greport] Bob has reported")
+				&& out.contains("[to Op] [Greport] Someone Just reported grief! Their number is: 1 The Player is: Bob")
+				&& !out.contains("[to Tim]"), out);
+		assertEquals(List.of("[Greport] Greport number: 1Bob Reported: lava here [Near Coordinates] X: 1 Y: 64 Z: 2",
+				"[Greport] Greport number: 2Ann Reported: hole [Near Coordinates] X: 0 Y: 0 Z: 0"),
+				Files.readAllLines(ETC.resolve("GriefReports.txt")));
+	}
+
+	@Test
+	void gcheckListsStoredReports() throws Exception {
+		run("join Bob world 1 64 2", "Bob /greport gcheck me");
+		String out = run("join Op world 0 0 0", "op Op", "join Tim world 0 0 0", "Op /gcheck all", "Op /gcheck", "Tim /gcheck all");
+		String report = "1Bob Reported: gcheck me [Near Coordinates] X: 1 Y: 64 Z: 2";
+		assertTrue(out.contains("(Group one)Greports:[") && out.indexOf(report) < out.lastIndexOf(report) && out.contains("[to Op] Wrong arguments!") && !out.contains("[to Tim]"), out);
+		assertTrue(YamlConfiguration.loadConfiguration(ETC.resolve("GriefReports.yml").toFile())
+				.getStringList("Greports:").contains("[Greport] Greport number: " + report));
 	}
 }

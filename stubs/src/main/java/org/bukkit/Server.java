@@ -40,11 +40,8 @@ public class Server implements PluginManager {
 				System.out.println("[" + record.getLevel() + "] " + record.getMessage());
 			}
 
-			public void flush() {
-			}
-
-			public void close() {
-			}
+			public void flush() {}
+			public void close() {}
 		});
 		Server server = new Server();
 		Bukkit.setServer(server);

@@ -43,7 +43,6 @@ public class Player implements CommandSender {
 		return op || getServer().isGrantedByDefault(permission);
 	}
 
-	/** Prints the message, without its color codes, to the console. */
 	@Override
 	public void sendMessage(String message) {
 		System.out.println("[to " + name + "] " + message.replaceAll("\u00a7.", ""));

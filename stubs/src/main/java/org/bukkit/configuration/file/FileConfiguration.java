@@ -14,14 +14,13 @@ import org.bukkit.configuration.Configuration;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in for Bukkit's FileConfiguration: top-level keys of a YAML file, and their defaults. */
+/** Stand-in for Bukkit's FileConfiguration: top-level keys, with defaults. */
 public class FileConfiguration implements Configuration {
 	Map<String, Object> values = new LinkedHashMap<>();
 	private Map<String, Object> defaults = new HashMap<>();
 
 	/** Stand-in for Bukkit's FileConfigurationOptions. */
 	public class Options {
-		/** With true, the defaults that are missing are copied into the values, to be saved. */
 		public Options copyDefaults(boolean value) {
 			if (value)
 				defaults.forEach(values::putIfAbsent);

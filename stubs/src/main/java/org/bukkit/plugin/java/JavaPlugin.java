@@ -19,7 +19,7 @@ public class JavaPlugin implements CommandExecutor {
 	private String name;
 	private FileConfiguration config;
 
-	/** Called by the stand-in server, which loads the plugin under its plugin.yml name. */
+	/** Called by the stand-in server with the plugin.yml name. */
 	public final void init(String pluginName) {
 		name = pluginName;
 	}
