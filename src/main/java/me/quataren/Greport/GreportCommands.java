@@ -97,9 +97,9 @@ public class GreportCommands extends JavaPlugin{
 	
 	 if(cmd.getName().equalsIgnoreCase("rlpl") && player.hasPermission("rlpl.command")){
 		 
-		 Bukkit.getPluginManager().getPlugin("etc").getPluginLoader().disablePlugin(null);
+		 Bukkit.getPluginManager().getPlugin("etc").getPluginLoader().disablePlugin(Bukkit.getPluginManager().getPlugin("etc"));
 		 player.sendMessage("Disabling plugin...");
-		 Bukkit.getPluginManager().getPlugin("etc").getPluginLoader().enablePlugin(null);
+		 Bukkit.getPluginManager().getPlugin("etc").getPluginLoader().enablePlugin(Bukkit.getPluginManager().getPlugin("etc"));
 		 player.sendMessage("Enabling plugin...");
 	 }
 		 // Returning true for every command keeps Bukkit from printing the usage text.

@@ -90,4 +90,12 @@ class GreportTest {
 		assertTrue(YamlConfiguration.loadConfiguration(ETC.resolve("GriefReports.yml").toFile())
 				.getStringList("Greports:").contains("[Greport] Greport number: " + report));
 	}
+
+	@Test
+	void rlplDisablesAndEnablesThePlugin() throws Exception {
+		String out = run("join Op world 0 0 0", "op Op", "Op /greport one", "Op /rlpl", "Op /greport two");
+		assertTrue(out.contains("[to Op] Disabling plugin...") && out.contains("[to Op] Enabling plugin...")
+				&& out.indexOf("NOT DELETING") < out.lastIndexOf("NOT DELETING"), out);
+		assertTrue(Files.readString(ETC.resolve("GriefReports.txt")).contains("number: 1Op Reported: two"));
+	}
 }
