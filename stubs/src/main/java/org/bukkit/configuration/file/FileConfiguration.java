@@ -36,7 +36,7 @@ public class FileConfiguration implements Configuration {
 		defaults = newDefaults.values;
 	}
 
-	public Object get(String path) {
+	private Object get(String path) {
 		return values.getOrDefault(path, defaults.get(path));
 	}
 
