@@ -17,6 +17,10 @@ public class GreportCommands extends JavaPlugin{
 	static Location crimesite = null;
 	static Location reportedcrimesite = null;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		 if (!(sender instanceof Player)) {
+			 sender.sendMessage("Only players can use this command!");
+			 return true;
+		 }
 		 Player player= (Player) sender;
 		 if (args.length > 0)
 			 player.getServer().getPlayer(args[0]);

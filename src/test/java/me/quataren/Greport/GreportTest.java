@@ -72,8 +72,9 @@ class GreportTest {
 	@Test
 	void greportTellsStaffAndStoresTheReport() throws Exception {
 		String out = run("join Bob world 1 64 2", "join Ann world 0 0 0", "join Op world_nether 0 0 0", "op Op",
-				"join Tim world_nether 0 0 0", "Bob /greport lava here", "Ann /greport hole");
-		assertTrue(out.contains("[to Bob] [Greport] Thank you") && out.contains("[to Ann] [Greport] Bob has reported")
+				"join Tim world_nether 0 0 0", "Bob /greport lava here", "console /greport x", "Ann /greport hole");
+		assertTrue(out.contains("\nOnly players can use this command!") && out.contains("[to Bob] [Greport] Thank you")
+				&& out.contains("[to Ann] [Greport] Bob has reported")
 				&& out.contains("[to Op] [Greport] Someone Just reported grief! Their number is: 1 The Player is: Bob")
 				&& !out.contains("[to Tim]"), out);
 		assertEquals(List.of("[Greport] Greport number: 1Bob Reported: lava here [Near Coordinates] X: 1 Y: 64 Z: 2",

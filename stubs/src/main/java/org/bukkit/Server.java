@@ -12,6 +12,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -20,7 +21,8 @@ import org.yaml.snakeyaml.Yaml;
 /**
  * Stand-in for the Minecraft server, Bukkit's Server and its PluginManager: a console that enables
  * the plugin that plugin.yml on the classpath describes, then reads lines: "join NAME WORLD X Y Z",
- * "op NAME" and "NAME /COMMAND ARGS...". "stop", or the end of input, disables the plugin.
+ * "op NAME" and "NAME /COMMAND ARGS..." (NAME console for the console). "stop", or the end of input,
+ * disables the plugin.
  */
 public class Server implements PluginManager {
 	private static final Logger log = Logger.getLogger("Minecraft");
@@ -66,6 +68,7 @@ public class Server implements PluginManager {
 
 	private void dispatch(String[] words) {
 		Player player = players.get(words[0]);
+		CommandSender sender = words[0].equals("console") ? System.out::println : player;
 		if (words[0].equals("join")) {
 			World world = worlds.computeIfAbsent(words[2], name -> new World());
 			player = new Player(words[1], world, new Location(Integer.parseInt(words[3]),
@@ -74,14 +77,14 @@ public class Server implements PluginManager {
 			world.getPlayers().add(player);
 		} else if (words[0].equals("op")) {
 			players.get(words[1]).setOp(true);
-		} else if (player != null && words.length > 1) {
+		} else if (sender != null && words.length > 1) {
 			Command command = commands.get(words[1].substring(1));
 			if (command == null)
-				player.sendMessage("Unknown command.");
+				sender.sendMessage("Unknown command.");
 			else
-				command.execute(player, Arrays.copyOfRange(words, 2, words.length));
+				command.execute(sender, Arrays.copyOfRange(words, 2, words.length));
 		} else if (!words[0].isEmpty()) {
-			System.out.println("Unknown; type join NAME WORLD X Y Z, op NAME, NAME /COMMAND ARGS... or stop");
+			System.out.println("Unknown; type join NAME WORLD X Y Z, op NAME, NAME|console /COMMAND ARGS... or stop");
 		}
 	}
 

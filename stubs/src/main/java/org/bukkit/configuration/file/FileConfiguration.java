@@ -10,12 +10,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.bukkit.configuration.Configuration;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 /** Stand-in for Bukkit's FileConfiguration: top-level keys, with defaults. */
-public class FileConfiguration implements Configuration {
+public class FileConfiguration {
 	Map<String, Object> values = new LinkedHashMap<>();
 	private Map<String, Object> defaults = new HashMap<>();
 
@@ -53,7 +52,6 @@ public class FileConfiguration implements Configuration {
 		return get(path) instanceof Boolean value && value;
 	}
 
-	@Override
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
 		if (get(path) instanceof List<?> value)
