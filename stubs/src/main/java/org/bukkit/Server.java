@@ -53,7 +53,7 @@ public class Server implements PluginManager {
 		server.plugin = plugin;
 		server.permissions = (Map<String, Map<String, Object>>) description.get("permissions");
 		((Map<String, Map<String, Object>>) description.get("commands")).forEach((name, command) ->
-				server.commands.put(name, new Command(name, (String) command.get("usage"), plugin)));
+				server.commands.put(name, new Command(name, plugin)));
 		plugin.getPluginLoader().enablePlugin(plugin);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {

@@ -2,12 +2,11 @@ package org.bukkit.command;
 
 /** Stand-in for Bukkit's Command and PluginCommand: a plugin.yml command and its executor. */
 public class Command {
-	private final String name, usage;
+	private final String name;
 	private CommandExecutor executor;
 
-	public Command(String name, String usage, CommandExecutor executor) {
+	public Command(String name, CommandExecutor executor) {
 		this.name = name;
-		this.usage = usage;
 		this.executor = executor;
 	}
 
@@ -20,7 +19,6 @@ public class Command {
 	}
 
 	public void execute(CommandSender sender, String[] args) {
-		if (!executor.onCommand(sender, this, name, args))
-			sender.sendMessage(usage);
+		executor.onCommand(sender, this, name, args);
 	}
 }
