@@ -37,10 +37,10 @@ public class GPFile {
 			}
 		}
 	}
-	public static void reportprinter1(String griefreport1) throws IOException {
+	public static void reportprinter1(String griefreport) throws IOException {
 		for (FileConfiguration reports : new FileConfiguration[] { GPFileWriter.GrRConfig, GPFileWriter.GrConfig }) {
 			List<String> greports = reports.getStringList("Greports:");
-			greports.add(griefreport1);
+			greports.add(griefreport);
 			reports.set("Greports:", greports);
 		}
 		GPFileWriter.GrRConfig.save(new File("plugins/Etc/GriefReports.yml"));

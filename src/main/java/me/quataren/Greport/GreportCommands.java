@@ -45,7 +45,6 @@ public class GreportCommands extends JavaPlugin{
 				 	 // "number: 3Bob".
 				 	 String griefreport = "[Greport] Greport number: " + counter + player.getName() + " Reported:" + message + " [Near Coordinates] " + "X: " + Integer.toString(reportedcrimesite.getBlockX()) + " Y: " + Integer.toString(reportedcrimesite.getBlockY()) + " Z: " + Integer.toString(reportedcrimesite.getBlockZ());
 				 	 
-				 	 String griefreport1 = "[Greport] Greport number: " + counter + player.getName() + " Reported:" + message + " [Near Coordinates] " + "X: " + Integer.toString(reportedcrimesite.getBlockX()) + " Y: " + Integer.toString(reportedcrimesite.getBlockY()) + " Z: " + Integer.toString(reportedcrimesite.getBlockZ());
 				 	 String warning2 = ChatColor.DARK_GREEN + "[Greport] " + ChatColor.GREEN + "Thank you for reporting a crime! We will look into it shortly.";
 				 	 // Holders of the receive permission get the full report whatever world they
 				 	 // are in.
@@ -70,7 +69,7 @@ public class GreportCommands extends JavaPlugin{
 						// Each write has its own try, so one failing write does not stop the other
 						// or the counter increment.
 						try {
-							GPFile.reportprinter1(griefreport1);
+							GPFile.reportprinter1(griefreport);
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
