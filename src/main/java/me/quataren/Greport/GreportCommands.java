@@ -45,7 +45,7 @@ public class GreportCommands extends JavaPlugin{
 				 	 // "number: 3Bob".
 				 	 String griefreport = "[Greport] Greport number: " + counter + player.getName() + " Reported:" + message + " [Near Coordinates] " + "X: " + Integer.toString(reportedcrimesite.getBlockX()) + " Y: " + Integer.toString(reportedcrimesite.getBlockY()) + " Z: " + Integer.toString(reportedcrimesite.getBlockZ());
 				 	 
-				 	 String warning2 = ChatColor.DARK_GREEN + "[Greport] " + ChatColor.GREEN + "Thank you for reporting a crime! We will look into it shortly.";
+				 	 String thankyou = ChatColor.DARK_GREEN + "[Greport] " + ChatColor.GREEN + "Thank you for reporting a crime! We will look into it shortly.";
 				 	 // Holders of the receive permission get the full report whatever world they
 				 	 // are in.
 				 	 for(Player p : Bukkit.getServer().getOnlinePlayers())
@@ -63,7 +63,7 @@ public class GreportCommands extends JavaPlugin{
 							p.sendMessage(warning);
 							continue;
 						}
-						player.sendMessage(warning2);
+						player.sendMessage(thankyou);
 					}
 					
 						// Each write has its own try, so one failing write does not stop the other
